@@ -1,0 +1,19 @@
+package com.ralvalor.platform.service.bean;
+
+import java.io.Serializable;
+
+public class BaseBean implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+}
